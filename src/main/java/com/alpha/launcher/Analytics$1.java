@@ -1,0 +1,30 @@
+package com.alpha.launcher;
+
+import android.content.Context;
+
+import com.flurry.android.FlurryAgent;
+
+// Starts the Flurry session if a host name can be resolved
+final class Analytics$1 implements Runnable
+{
+	private Context context;
+	private String mAPIKey;
+
+	Analytics$1(Context context, String mAPIKey)
+	{
+		this.context = context;
+		this.mAPIKey = mAPIKey;
+	}
+
+	@Override
+	public final void run ()
+	{
+		// This lookup can block for up to a second, so it runs off the caller's thread. A null
+		// result skips the session.
+		if (new DnsCache().resolve("www.naver.com") != null)
+		{
+
+			FlurryAgent.onStartSession(context, this.mAPIKey);
+		}
+	}
+};
