@@ -46,7 +46,7 @@ public final class ThemeLoader
 		catch (Exception e)
 		{
 			Toast.makeText(context,
-					context.getString(context.getResources().getIdentifier("theme_info_read_error", "drawable",
+					context.getString(context.getResources().getIdentifier("theme_info_read_error", "string",
 							context.getPackageName())),
 					Toast.LENGTH_LONG).show();
 
