@@ -3,6 +3,7 @@ package com.alpha.launcher.themeapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class LaunchApp
 	@Test
 	public void launch ()
 	{
-		Context app = RuntimeEnvironment.getApplication();
+		Application app = RuntimeEnvironment.getApplication();
 		if ("installed".equals(System.getProperty("launcher")))
 		{
 			InstalledLauncher.register(app);
@@ -44,7 +45,7 @@ public class LaunchApp
 			return;
 		}
 		PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
-				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+				shadowOf(app).getNextStartedActivity()).setup().get();
 		System.out.println("Preview: " + ((TextView) preview.findViewById(id(preview, "theme_preview_title"))).getText());
 		System.out.println("  pages: " + ((SimpleScrollViewGroup) preview.findViewById(id(preview, "scroller"))).getChildCount());
 		System.out.println("  [" + ((Button) preview.findViewById(id(preview, "downloadLauncher"))).getText() + "]");
