@@ -19,12 +19,13 @@ public final class ThemeLoader
 	public ThemeLoader (Context context)
 	{
 		themePreviews = new ArrayList<String>();
+		XmlResourceParser parser = null;
 
 		try
 		{
 			int resID = context.getResources().getIdentifier("theme_info", "xml",
 					context.getPackageName());
-			XmlResourceParser parser = context.getResources().getXml(resID);
+			parser = context.getResources().getXml(resID);
 			int eventType = parser.getEventType();
 			while ((eventType != XmlPullParser.END_DOCUMENT))
 			{
@@ -53,6 +54,13 @@ public final class ThemeLoader
 			// On any read failure the list gains theme_icon, so at least one preview remains.
 			// Entries read before the failure stay in the list.
 			themePreviews.add("theme_icon");
+		}
+		finally
+		{
+			if (parser != null)
+			{
+				parser.close();
+			}
 		}
 	}
 }
