@@ -22,10 +22,10 @@ final class DialogActivity$3 implements DialogInterface.OnClickListener
 		// onCreate shows this dialog only when findLauncherComponent found a launcher.
 		LauncherUtils.startLauncher(context, LauncherUtils.findLauncherComponent(context).getPackageName());
 
-		Handler hanlder = new Handler();
+		Handler handler = new Handler();
 		// The Handler is bound to this thread's looper. The broadcast goes out at 500 ms;
 		// finishing and dismissal follow at 1000 ms.
-		hanlder.postDelayed(new DialogActivity$3$1(this), 500L);
-		hanlder.postDelayed(new DialogActivity$3$2(this, dialog), 1000L);
+		handler.postDelayed(new DialogActivity$3$1(this), 500L);
+		handler.postDelayed(new DialogActivity$3$2(this, dialog), 1000L);
 	}
 }

@@ -27,8 +27,8 @@ public class DialogActivity extends Activity
 		// Opens the preview screen and closes at once, without showing a dialog.
 		if (LauncherUtils.findLauncherComponent(context) == null)
 		{
-			Intent downLoadIntent = new Intent(context, PreviewActivity.class);
-			startActivity(downLoadIntent);
+			Intent previewIntent = new Intent(context, PreviewActivity.class);
+			startActivity(previewIntent);
 			finish();
 		}
 		else

@@ -32,21 +32,21 @@ public class PreviewActivity extends BaseActivity
 				context.getPackageName());
 		setContentView(theme_main_layout);
 
-		ThemeLoader themeloader = new ThemeLoader(context);
+		ThemeLoader themeLoader = new ThemeLoader(context);
 
 		int scroller_id = context.getResources().getIdentifier("scroller", "id", context.getPackageName());
-		SimpleScrollViewGroup mSC = (SimpleScrollViewGroup) findViewById(scroller_id);
-		mSC.setAlignment("bottom");
+		SimpleScrollViewGroup scroller = findViewById(scroller_id);
+		scroller.setAlignment("bottom");
 
 		int theme_app_icon_id = context.getResources().getIdentifier("theme_app_icon", "id", context.getPackageName());
-		ImageView theme_app_icon = (ImageView) findViewById(theme_app_icon_id);
+		ImageView theme_app_icon = findViewById(theme_app_icon_id);
 		int theme_app_icon_resource = context.getResources().getIdentifier("theme_icon", "drawable",
 				context.getPackageName());
 		theme_app_icon.setImageResource(theme_app_icon_resource);
 
 		int theme_preview_title_id = context.getResources().getIdentifier("theme_preview_title", "id",
 				context.getPackageName());
-		TextView theme_preview_title = (TextView) findViewById(theme_preview_title_id);
+		TextView theme_preview_title = findViewById(theme_preview_title_id);
 		int theme_preview_title_resource = context.getResources().getIdentifier("app_name", "string",
 				context.getPackageName());
 		theme_preview_title.setText(theme_preview_title_resource);
@@ -59,18 +59,18 @@ public class PreviewActivity extends BaseActivity
 
 		// Adds one page per preview name that matches a drawable. Names that resolve to 0 are
 		// skipped.
-		for (String theme_preview_item : themeloader.themePreviews)
+		for (String theme_preview_item : themeLoader.themePreviews)
 		{
 			// look up preview image id
 			int image_id = getResources().getIdentifier(theme_preview_item, "drawable", context.getPackageName());
 			if (image_id != 0)
 			{
 				// Inflated without a parent, so the item's root layout attributes are ignored and
-				// mSC supplies default params on addView.
+				// scroller supplies default params on addView.
 				View inflaterView = inflater.inflate(theme_preview, null);
-				ImageView img = (ImageView) inflaterView.findViewById(theme_preview_img);
+				ImageView img = inflaterView.findViewById(theme_preview_img);
 				img.setImageDrawable(this.getResources().getDrawable(image_id));
-				mSC.addView(inflaterView);
+				scroller.addView(inflaterView);
 			}
 		}
 
