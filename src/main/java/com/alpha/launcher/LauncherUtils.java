@@ -63,7 +63,7 @@ public class LauncherUtils
 	{
 		try
 		{
-			int versionCode = Integer.valueOf(context.getPackageManager().getPackageInfo(LAUNCHER_PACKAGE_NAME, 0).versionCode);
+			int versionCode = context.getPackageManager().getPackageInfo(LAUNCHER_PACKAGE_NAME, 0).versionCode;
 			return versionCode < requiredVersion;
 		}
 		catch (Exception e)
@@ -112,8 +112,7 @@ public class LauncherUtils
 	{
 		try
 		{
-			boolean packageInstalled = context.getPackageManager().getPackageInfo(packageName, 0) != null;
-			return packageInstalled;
+			return context.getPackageManager().getPackageInfo(packageName, 0) != null;
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -148,9 +147,9 @@ public class LauncherUtils
 	 */
 	public static void sendApplyThemeBroadcast (Context context)
 	{
-		Intent ret = new Intent("com.alpha.launcher.action.APPLY_THEME");
-		ret.putExtra("packageName", context.getPackageName());
-		context.sendBroadcast(ret);
+		Intent intent = new Intent("com.alpha.launcher.action.APPLY_THEME");
+		intent.putExtra("packageName", context.getPackageName());
+		context.sendBroadcast(intent);
 	}
 
 }
