@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 public final class DnsCache
 {
-	private static final int DNS_LOOKUP_TIMEOUT = 1000;
+	static final int DNS_LOOKUP_TIMEOUT = 1000;
 	
 
 	private static HashMap<String, InetAddress> cache = new HashMap<String, InetAddress>();

@@ -25,7 +25,7 @@ final class HostResolver extends Thread
 			{
 				// An interrupt ends the wait early and returns whatever address holds at that
 				// moment.
-				join(1000L);
+				join(DnsCache.DNS_LOOKUP_TIMEOUT);
 			}
 			catch (InterruptedException e)
 			{
