@@ -8,12 +8,12 @@ import com.flurry.android.FlurryAgent;
 final class Analytics$1 implements Runnable
 {
 	private Context context;
-	private String mAPIKey;
+	private String apiKey;
 
-	Analytics$1(Context context, String mAPIKey)
+	Analytics$1(Context context, String apiKey)
 	{
 		this.context = context;
-		this.mAPIKey = mAPIKey;
+		this.apiKey = apiKey;
 	}
 
 	@Override
@@ -23,8 +23,7 @@ final class Analytics$1 implements Runnable
 		// result skips the session.
 		if (new DnsCache().resolve("www.naver.com") != null)
 		{
-
-			FlurryAgent.onStartSession(context, this.mAPIKey);
+			FlurryAgent.onStartSession(context, this.apiKey);
 		}
 	}
-};
+}

@@ -30,9 +30,9 @@ public final class Analytics
 	 * The session starts on a background thread, and only if a host resolves within about one
 	 * second.
 	 */
-	public static void startSession (Context context, String APIKey)
+	public static void startSession (Context context, String apiKey)
 	{
-		new Thread(new Analytics$1(context, APIKey)).start();
+		new Thread(new Analytics$1(context, apiKey)).start();
 	}
 
 	public static void endSession (Context context)
