@@ -25,10 +25,10 @@ public class LauncherUtils
 	public static final String MARKET_GOOGLE_PLAY = "google_play";
 	public static final String MARKET_T_APPSTORE = "t_store";
 	public static final String MARKET_NAVER_APPSTORE = "naver_appstore";
-	private static final String THEME_APP_PREF_KEY = "THEME_APP";
+	public static final String THEME_APP_PREF_KEY = "THEME_APP";
 	public static final String NAME_NAVERLAUNCER = "naver_launcher";
 
-	private static final String FIRST_THEME_KEY = "FIRST_THEME";
+	public static final String FIRST_THEME_KEY = "FIRST_THEME";
 
 	/**
 	 * Returns the first HOME activity whose package name contains LAUNCHER_PACKAGE_NAME, or null

@@ -26,11 +26,10 @@ final class PreviewActivity$1 implements View.OnClickListener
 		// The event id is this app's package name.
 		Analytics.logEvent(context.getPackageName());
 
-		// Same names as THEME_APP_PREF_KEY and FIRST_THEME_KEY in LauncherUtils, written here as
-		// literals. commit writes synchronously before the store opens.
-		SharedPreferences prefs = context.getSharedPreferences("THEME_APP", Context.MODE_PRIVATE);
+		// commit writes synchronously before the store opens.
+		SharedPreferences prefs = context.getSharedPreferences(LauncherUtils.THEME_APP_PREF_KEY, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean("FIRST_THEME", true);
+		editor.putBoolean(LauncherUtils.FIRST_THEME_KEY, true);
 		editor.commit();
 
 		// The market string picks the store. Any value that matches no constant falls through to
@@ -66,7 +65,7 @@ final class PreviewActivity$1 implements View.OnClickListener
 		}
 		else
 		{
-			LauncherUtils.openStoreListing(context, "com.launcher.johny");
+			LauncherUtils.openStoreListing(context, LauncherUtils.LAUNCHER_PACKAGE_NAME);
 		}
 		// Finishes in every branch once a store has been launched.
 		this.activity.finish();
